@@ -1,0 +1,35 @@
+package com.pritania.advertisement.config.channel
+
+import com.sw.basiclib.advertisement.config.AdConfig
+
+/**
+ * Both function getters are declared String? here, though each always returns a non-null literal.
+ * TopOn getters are left to AdConfig.
+ */
+class FreeSkinAdConfig : AdConfig() {
+    override val groMoreDefaultCsjSplash: String
+        get() = "YOUR_GROMORE_DEFAULT_CSJ_SPLASH_ID"
+
+    override fun getGroMoreAppId(): String? {
+        return "YOUR_GROMORE_APP_ID"
+    }
+
+    override val groMoreSplash: String
+        get() = "YOUR_GROMORE_SPLASH_ID"
+
+    override val groMoreRewardVideo: String
+        get() = "YOUR_GROMORE_REWARD_VIDEO_ID"
+
+    override val groMoreInfoFlow: String
+        get() = "YOUR_GROMORE_INFO_FLOW_ID"
+
+    override val groMoreNewInsert: String
+        get() = "YOUR_GROMORE_NEW_INSERT_ID"
+
+    override val groMoreBanner: String
+        get() = "YOUR_GROMORE_BANNER_ID"
+
+    override fun getApplogAppID(): String? {
+        return "YOUR_APPLOG_APP_ID"
+    }
+}

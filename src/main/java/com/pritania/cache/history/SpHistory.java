@@ -1,0 +1,19 @@
+package com.pritania.cache.history;
+
+import com.sw.basiclib.utils.SPUtils;
+
+public class SpHistory {
+    private static final String EXCHANGE_HISTORY = "EXCHANGE_HISTORY";
+
+    public static void saveIKnow(boolean isKon) {
+        SPUtils.put(EXCHANGE_HISTORY, isKon);
+    }
+
+    /**
+     * Reads false until saveIKnow has stored a value under this key.
+     */
+    public static boolean isKnow() {
+        Object obj = SPUtils.get(EXCHANGE_HISTORY, Boolean.FALSE);
+        return (boolean) obj;
+    }
+}
