@@ -76,6 +76,6 @@ class EmergentRetryInterceptor implements Interceptor {
             KLog.e("fuck===hhhhhh");
             return chain.proceed(newRequest);
         }
-        return chain.proceed(request);
+        return response;
     }
 }

@@ -60,7 +60,7 @@ public class TokenInterceptor {
                         // in place.
                         if (result.getResultCode() == 1) {
                             if (result.getResultBody() != null) {
-                                SpUser.saveUserInfo(new UserInfoEntity(result.getResultBody().getUid(), entity.getId(), result.getResultBody().getRegTime(), result.getResultBody().getName(), result.getResultBody().getTelephone(), entity.getIconUrl(), entity.getLoginPlatform()));
+                                SpUser.saveUserInfo(new UserInfoEntity(entity.getId(), result.getResultBody().getUid(), result.getResultBody().getRegTime(), result.getResultBody().getName(), result.getResultBody().getTelephone(), entity.getIconUrl(), entity.getLoginPlatform()));
                                 SpToken.saveToken(result.getResultBody().getToken());
                                 SpScore.saveScore(result.getResultBody().getIntegral());
                                 MyApplication.updateScore();

@@ -48,7 +48,8 @@ class MainTabHelper(private val activity: MainActivity) {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab gives a null position, which matches no branch and leaves icons
                 // unchanged.
-                val pos: Int? = tab?.position
+                // In the three-page style position 2 is the "我的" tab, drawn by the 3 branch.
+                val pos: Int? = tab?.position?.let { if (ConfigStyleHelper.useCrdThreePageStyle() && it == 2) 3 else it }
                 when (pos) {
                     0 -> {
                         val iv = tab.customView?.findViewById<ImageView>(R.id.tab_image)
@@ -77,7 +78,8 @@ class MainTabHelper(private val activity: MainActivity) {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                val pos: Int? = tab?.position
+                // In the three-page style position 2 is the "我的" tab, drawn by the 3 branch.
+                val pos: Int? = tab?.position?.let { if (ConfigStyleHelper.useCrdThreePageStyle() && it == 2) 3 else it }
                 when (pos) {
                     0 -> {
                         val iv = tab.customView?.findViewById<ImageView>(R.id.tab_image)

@@ -27,7 +27,7 @@ class MainViewModel : ViewModel() {
     fun getCommonConfig() {
         viewModelScope.launch {
             try {
-                val params: MutableMap<String, Any> = HashMap()
+                val params: HashMap<String, Any> = HashMap()
                 params["channel"] = ChannelHelper.getChannel(MyApplication.getAppContext())
                 // childChannel is sent only when a sub-channel exists, so the key is absent rather
                 // than blank.

@@ -1,0 +1,9 @@
+package com.pritania.activity;
+
+import com.pritania.PlainActivity;
+
+public class SettingActivity extends PlainActivity {
+    public SettingActivity() {
+        super("设置");
+    }
+}

@@ -1,0 +1,3 @@
+package com.pritania.entity
+
+data class CommonConfigBean(val activityLimit: Int)

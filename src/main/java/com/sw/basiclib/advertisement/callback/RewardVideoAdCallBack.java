@@ -1,0 +1,13 @@
+package com.sw.basiclib.advertisement.callback;
+
+public interface RewardVideoAdCallBack {
+    void onReward();
+
+    void onAdShow();
+
+    void onAdComplete();
+
+    void onError(String msg);
+
+    void onAdClicked();
+}

@@ -1,0 +1,5 @@
+package com.sw.basiclib.enums;
+
+public enum LoginPlatform {
+    QQ, Wechat, Tourist
+}

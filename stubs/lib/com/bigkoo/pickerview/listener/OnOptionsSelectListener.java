@@ -1,0 +1,8 @@
+// Small replacement of the Android-PickerView library (com.bigkoo.pickerview): the chosen-option callback.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
