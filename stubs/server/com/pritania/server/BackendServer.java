@@ -128,12 +128,11 @@ public class BackendServer {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
-    /** Finds or creates the user by platform and openId and issues a new token. */
+    /** Finds or creates the user by platform and openId and issues a new token; earlier ones stay valid. */
     private Object login(User none, Map<String, String> p) {
         String openId = p.get("openId"), platform = p.get("platform");
         if (openId == null || openId.isEmpty() || platform == null || platform.isEmpty()) throw new No("登录信息不全");
         User u = users.computeIfAbsent(platform + ":" + openId, k -> newUser(openId, platform, p.get("name")));
-        tokens.remove(u.token);
         u.token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(u.token, u);
         return body("uid", u.uid, "regTime", u.regTime, "name", u.name, "telephone", "", "token", u.token,

@@ -14,7 +14,8 @@ import com.pritania.cache.guide.SpGuide;
 
 /**
  * First-run guide steps. Each shows its hint over the whole screen in flGuide; a tap removes it,
- * marks the step done and runs onNext.
+ * marks the step done and runs onNext. The hint covers the tabs too, so the exchange guides leave
+ * the pager and tabs as they are.
  */
 public class GuideHelper {
 

@@ -17,10 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pritania.R;
 import com.pritania.TestSupport;
+import com.pritania.activity.AnswerActivity;
 import com.pritania.activity.FeedbackActivity;
 import com.pritania.activity.LuckyWheelActivity;
 import com.pritania.activity.MoneyExchangeInfoActivity;
 import com.pritania.activity.MyBagActivity;
+import com.pritania.activity.OneLineActivity;
 import com.pritania.activity.SettingActivity;
 import com.pritania.cache.luckywheel.SpLuckyWheelTimes;
 import com.pritania.cache.token.SpToken;
@@ -28,12 +30,16 @@ import com.pritania.config.APP;
 import com.pritania.config.ConfigManager;
 import com.pritania.core.address.MyAddressActivity;
 import com.pritania.core.card_collect.CardCollectActivity;
+import com.pritania.core.clock_in.ClockInActivity;
+import com.pritania.core.clock_in.ClockInEntityActivity;
 import com.pritania.core.customer.CustomerServiceActivity;
 import com.pritania.core.exchange.NewExchangeActivity;
 import com.pritania.core.login.LoginActivity;
 import com.pritania.core.login.LoginViewModel;
+import com.pritania.core.raffle_pool.activity.RafflePoolActivity;
 import com.pritania.core.user.UserInfoActivity;
 import com.pritania.core.wish_list.EditWishActivity;
+import com.pritania.core.zero_bidding.ZeroBiddingActivity;
 import com.pritania.dialog.SignInDialog;
 import com.pritania.event.EventBusHelper;
 import com.pritania.event.RedPointEvent;
@@ -96,8 +102,7 @@ public class MineFragmentTest {
     }
 
     private Class<?> started() {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent() == null ? Intent.class : classOf(intent);
+        return classOf(shadowOf(host).getNextStartedActivity());
     }
 
     private static Class<?> classOf(Intent intent) {
@@ -231,11 +236,10 @@ public class MineFragmentTest {
     @Test
     public void bannerPagesOpenByPosition() {
         TestSupport.login();
-        Class<?>[] skin = {com.pritania.core.zero_bidding.ZeroBiddingActivity.class, com.pritania.activity.OneLineActivity.class,
-                com.pritania.core.clock_in.ClockInActivity.class, com.pritania.activity.AnswerActivity.class, LuckyWheelActivity.class,
-                CardCollectActivity.class, com.pritania.core.raffle_pool.activity.RafflePoolActivity.class};
-        Class<?>[] other = {com.pritania.activity.OneLineActivity.class, com.pritania.core.clock_in.ClockInEntityActivity.class,
-                com.pritania.activity.AnswerActivity.class, LuckyWheelActivity.class, CardCollectActivity.class};
+        Class<?>[] skin = {ZeroBiddingActivity.class, OneLineActivity.class, ClockInActivity.class, AnswerActivity.class,
+                LuckyWheelActivity.class, CardCollectActivity.class, RafflePoolActivity.class};
+        Class<?>[] other = {OneLineActivity.class, ClockInEntityActivity.class, AnswerActivity.class,
+                LuckyWheelActivity.class, CardCollectActivity.class};
         for (Class<?>[] pages : new Class<?>[][]{skin, other}) {
             ConfigManager.app = pages == skin ? APP.FreeSkin : APP.IdolStar;
             open();

@@ -16,7 +16,6 @@ import com.pritania.advertisement.AdManage;
 import com.pritania.config.Constant;
 import com.pritania.core.card_collect.bean.CardListBean;
 import com.pritania.core.card_collect.model.CardCollectModel;
-import com.pritania.plugs.CommonCallBack;
 import com.pritania.plugs.share.UmShareListener;
 import com.pritania.plugs.share.UmSharePlug;
 import com.pritania.util.SignHelper;
@@ -52,12 +51,7 @@ public class CardCollectActivity extends BaseActivity {
 
     @Override
     protected void initLayout() {
-        CardCollectModel.getInstance().getCardList(new CommonCallBack<CardListBean>() {
-            @Override
-            public void onCallBack(CardListBean bean) {
-                showCards(bean);
-            }
-        });
+        CardCollectModel.getInstance().getCardList(this::showCards);
     }
 
     void onclick(View view) {
@@ -105,12 +99,7 @@ public class CardCollectActivity extends BaseActivity {
     }
 
     private void collectCard() {
-        CardCollectModel.getInstance().collectCard(new CommonCallBack<CardListBean>() {
-            @Override
-            public void onCallBack(CardListBean bean) {
-                showCards(bean);
-            }
-        });
+        CardCollectModel.getInstance().collectCard(this::showCards);
     }
 
     /**

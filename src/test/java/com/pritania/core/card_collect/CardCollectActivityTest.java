@@ -47,15 +47,11 @@ public class CardCollectActivityTest {
     private String shown() {
         TextView[] logos = {card.tv_logo_1, card.tv_logo_2, card.tv_logo_3, card.tv_logo_4, card.tv_logo_5,
                 card.tv_logo_6, card.tv_logo_7, card.tv_logo_8, card.tv_logo_9};
-        StringBuilder s = new StringBuilder();
-        for (TextView t : logos) s.append(t.getText()).append(',');
-        return s.toString();
+        return Arrays.toString(Arrays.stream(logos).map(TextView::getText).toArray());
     }
 
-    private String onServer() {
-        StringBuilder s = new StringBuilder();
-        for (int n : user.cards) s.append(n).append(',');
-        return s.toString();
+    private boolean digs(int n) {
+        return Arrays.stream(user.cards).sum() == n && shown().equals(Arrays.toString(user.cards));
     }
 
     // Each click is followed by an idle: the binding's debouncing re-enables clicks from the main looper
@@ -68,7 +64,7 @@ public class CardCollectActivityTest {
     public void opensWithTheUsersNineCounts() {
         user.cards = new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9};
         open();
-        TestSupport.await(() -> "1,2,3,4,5,6,7,8,9,".equals(shown()));
+        TestSupport.await(() -> digs(45));
         assertTrue(card.mMarqueeView.getText().toString().contains("小鱼集到了春"));
         click(card.findViewById(R.id.fl_marquee));
         assertEquals(card.mMarqueeView.getText().toString(), ShadowToast.getTextOfLatestToast());
@@ -77,11 +73,11 @@ public class CardCollectActivityTest {
     @Test
     public void digPanelsAndTargets() {
         open();
-        TestSupport.await(() -> "0,0,0,0,0,0,0,0,0,".equals(shown()));
+        TestSupport.await(() -> digs(0));
         click(card.findViewById(R.id.iv_dig));
-        TestSupport.await(() -> Arrays.stream(user.cards).sum() == 1 && shown().equals(onServer()));
+        TestSupport.await(() -> digs(1));
         click(card.findViewById(R.id.iv_dig));
-        TestSupport.await(() -> Arrays.stream(user.cards).sum() == 2 && shown().equals(onServer()));
+        TestSupport.await(() -> digs(2));
 
         click(card.findViewById(R.id.tv_select));
         assertEquals(View.VISIBLE, card.ll_select.getVisibility());
@@ -96,7 +92,7 @@ public class CardCollectActivityTest {
         int videos = SpAdShowTimes.getRewardVideoShowTime();
         click(card.mRlVideo);
         assertEquals(videos + 1, SpAdShowTimes.getRewardVideoShowTime());
-        TestSupport.await(() -> Arrays.stream(user.cards).sum() == 3 && shown().equals(onServer()));
+        TestSupport.await(() -> digs(3));
 
         click(card.mRlSignIn);
         TestSupport.await(() -> card.getSupportFragmentManager().findFragmentByTag("SignInDialog") != null);

@@ -50,12 +50,11 @@ public class MyBiddingServiceTest {
     private static JsonObject bid(String name) {
         JsonObject bid = new JsonObject();
         bid.addProperty("productName", name);
-        bid.addProperty("price", 0.01);
         bid.addProperty("createDate", "2024-05-01 08:00:00");
         return bid;
     }
 
-    /** The dialog's title and content, or lines, once it is shown on the activity. */
+    /** Title|content of the dialog shown on the activity, or null. */
     private static String dialogOn(FragmentActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
