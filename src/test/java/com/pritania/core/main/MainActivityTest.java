@@ -163,6 +163,12 @@ public class MainActivityTest {
         activity = start();
         assertEquals(3, activity.mTabLayout.getTabCount());
         assertEquals("我的", ((TextView) activity.mTabLayout.getTabAt(2).getCustomView().findViewById(R.id.tab_text)).getText());
+        Constant.isHasRedReply = false;
+        activity.mTabLayout.selectTab(activity.mTabLayout.getTabAt(2));
+        icon = activity.mTabLayout.getTabAt(2).getCustomView().findViewById(R.id.tab_image);
+        assertEquals(R.mipmap.icon_mine_checked, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        activity.mTabLayout.selectTab(activity.mTabLayout.getTabAt(0));
+        assertEquals(R.mipmap.icon_mine, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
