@@ -58,6 +58,14 @@ class RewardEndpoints {
         return u.lastSign != null && u.lastSign.equals(LocalDate.now().minusDays(2));
     }
 
+    /** The numeric reward of a signed day, as SignInDialog names it: diamonds on days 1 and 3, 活跃度 on 2 and 4. */
+    private static void grant(User u) {
+        if (u.sign == 1) u.integral += 288;
+        if (u.sign == 2) u.activity += 20;
+        if (u.sign == 3) u.integral += 888;
+        if (u.sign == 4) u.activity += 50;
+    }
+
     private static Object signs(User u) {
         roll(u);
         return body("sign", u.sign, "supSign", supOffered(u), "todaySign", LocalDate.now().equals(u.lastSign),
@@ -71,6 +79,7 @@ class RewardEndpoints {
         if (supOffered(u)) u.sign = 0;
         u.sign++;
         u.lastSign = LocalDate.now();
+        grant(u);
         return signs(u);
     }
 
@@ -79,6 +88,7 @@ class RewardEndpoints {
         if (!supOffered(u)) throw new BackendServer.No("无需补签");
         u.sign++;
         u.lastSign = LocalDate.now().minusDays(1);
+        grant(u);
         return signs(u);
     }
 

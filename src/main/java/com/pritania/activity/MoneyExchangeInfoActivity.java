@@ -106,13 +106,12 @@ public class MoneyExchangeInfoActivity extends BaseActivity {
         initCustomOptionPicker();
         //顶部上方
         mToolbar.setNavigationOnClickListener(v -> {
-            // From this arrow both dialog choices close the page, while the back key keeps the
-            // page on confirm.
+            // For from 1, as with the back key, confirming keeps the page and only cancel leaves.
             if (from == 1){
                 DialogUtil.showExitCriticalExchangeDialog(this, new ExitCriticalExchangeDialog.Listener() {
                     @Override
                     public void onConfirm() {
-                        finish();
+                        //留在页面
                     }
 
                     @Override

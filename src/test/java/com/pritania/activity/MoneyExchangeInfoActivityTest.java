@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -48,6 +49,23 @@ public class MoneyExchangeInfoActivityTest {
     private static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+    }
+
+    /** The title bar's back arrow. */
+    private static View arrow(MoneyExchangeInfoActivity page) {
+        for (int i = 0; ; i++) if (page.mToolbar.getChildAt(i) instanceof ImageButton) return page.mToolbar.getChildAt(i);
+    }
+
+    /** Taps a button of the leave dialog once it is drawn, then lets it go. */
+    private static void answerExit(MoneyExchangeInfoActivity page, int button) {
+        String tag = "ExitCriticalExchangeDialog";
+        TestSupport.await(() -> {
+            Fragment f = page.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null;
+        });
+        assertFalse(page.isFinishing());
+        page.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(button).performClick();
+        TestSupport.await(() -> page.getSupportFragmentManager().findFragmentByTag(tag) == null);
     }
 
     @Test
@@ -96,15 +114,17 @@ public class MoneyExchangeInfoActivityTest {
         assertEquals(RankingActivity.class.getName(), ranking.getComponent().getClassName());
         assertEquals(order.get("id").getAsInt(), ranking.getIntExtra("id", 0));
 
-        // Opened from the diamond exchange (from 1), leaving asks first
+        // Opened from the diamond exchange (from 1), leaving by the back key or the arrow asks
+        // first: 继续兑换 stays, 狠心离开 leaves
         Intent from1 = new Intent(RuntimeEnvironment.getApplication(), MoneyExchangeInfoActivity.class).putExtra("from", 1);
         MoneyExchangeInfoActivity asked = Robolectric.buildActivity(MoneyExchangeInfoActivity.class, from1).setup().get();
         asked.onBackPressed();
-        TestSupport.await(() -> asked.getSupportFragmentManager().findFragmentByTag("ExitCriticalExchangeDialog") != null);
+        answerExit(asked, R.id.tv_dialog_confirm);
+        arrow(asked).performClick();
+        answerExit(asked, R.id.tv_dialog_confirm);
         assertFalse(asked.isFinishing());
-        Fragment exit = asked.getSupportFragmentManager().findFragmentByTag("ExitCriticalExchangeDialog");
-        TestSupport.await(() -> exit.getView() != null);
-        exit.getView().findViewById(R.id.tv_dialog_cancel).performClick();
+        arrow(asked).performClick();
+        answerExit(asked, R.id.tv_dialog_cancel);
         assertTrue(asked.isFinishing());
     }
 }

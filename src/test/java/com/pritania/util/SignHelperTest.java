@@ -154,6 +154,14 @@ public class SignHelperTest {
         TestSupport.await(() -> signed[0] == 12 && manager.getStatusReceive6Days() == 1);
         assertEquals(6, user.sign);
         assertEquals(2, SpAdShowTimes.getRewardVideoShowTime());
+
+        // Signing day 3 grants its 钻石*888
+        seed(2, 1);
+        double integral = user.integral;
+        SignInDialog third = query();
+        click(third, R.id.rl_sign_in_confirm);
+        TestSupport.await(() -> user.sign == 3);
+        assertEquals(integral + 888, user.integral, 0);
     }
 
     @Test

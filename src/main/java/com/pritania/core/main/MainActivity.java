@@ -245,7 +245,6 @@ public class MainActivity extends BaseActivity {
                     AdManage.getInstance().showInsertAd(MainActivity.this, new RewardVideoAdCallBack() {
                         @Override
                         public void onReward() {
-                            // The flag clears on reward or error; onAdComplete leaves it set.
                             isInsertVisible = false;
                         }
 
@@ -256,7 +255,7 @@ public class MainActivity extends BaseActivity {
 
                         @Override
                         public void onAdComplete() {
-
+                            isInsertVisible = false;
                         }
 
                         @Override
@@ -413,11 +412,13 @@ public class MainActivity extends BaseActivity {
         ExchangeModel.getInstance().hasTowerCount(new NormalCallBack() {
             @Override
             public void onCall() {
+                Constant.isHasRedRank = true;
                 EventBusHelper.post(new RedPointEvent(true));
             }
 
             @Override
             public void onError(String msg) {
+                Constant.isHasRedRank = false;
                 EventBusHelper.post(new RedPointEvent(false));
             }
         });

@@ -71,6 +71,7 @@ public class MainActivityTest {
         AdConfig.OPEN_AD = true;
         Config.INSERT_TIME = 60;
         Constant.isHasRedReply = false;
+        Constant.isHasRedRank = false;
     }
 
     /** The logged-in user on the server. */
@@ -176,8 +177,14 @@ public class MainActivityTest {
         Config.INSERT_TIME = 2;
         // p1 reloads every 2 ticks; p2's counter starts far below and only counts up
         SPUtils.put("INIT_CONFIG", "{openTopOn:true,openDiyAutoReward:true,cacheTime:2,adList:[{posId:'p1'},{posId:'p2',cacheTime:-100}]}");
-        MainActivity activity = start();
-        TestSupport.await(() -> StartApp.texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("广告"));
+        View screen = start().getWindow().getDecorView();
+        ArrayList<View> ads = new ArrayList<>();
+        TestSupport.await(() -> StartApp.texts(screen, new ArrayList<>()).contains("广告"));
+        // Closing the insert lets the next interval show another
+        screen.findViewsWithText(ads, "广告", View.FIND_VIEWS_WITH_TEXT);
+        ads.get(0).performClick();
+        assertFalse(StartApp.texts(screen, new ArrayList<>()).contains("广告"));
+        TestSupport.await(() -> StartApp.texts(screen, new ArrayList<>()).contains("广告"));
         assertTrue(GMRewardVideoAdHelper.loaded.contains("p1"));
         assertFalse(GMRewardVideoAdHelper.loaded.contains("p2"));
         assertTrue(SpInitConfig.getInitConfig().getAdList().get(1).getCacheTime() >= -98);
@@ -226,9 +233,17 @@ public class MainActivityTest {
     public void redPointsFollowTheServer() {
         TestSupport.login();
         user().hasTowerCount = true;
-        user().hasReplyInfo = true;
         MainActivity activity = start();
-        TestSupport.await(() -> Constant.isHasRedReply && activity.findViewById(R.id.tv_red_point).getVisibility() == View.VISIBLE);
+        TestSupport.await(() -> activity.findViewById(R.id.tv_red_point).getVisibility() == View.VISIBLE);
+        // A tower count alone turns the 我的 tab red
+        activity.mTabLayout.selectTab(activity.mTabLayout.getTabAt(3));
+        ImageView icon = activity.mTabLayout.getTabAt(3).getCustomView().findViewById(R.id.tab_image);
+        assertEquals(R.mipmap.icon_mine_checked_red, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        user().hasTowerCount = false;
+        user().hasReplyInfo = true;
+        start();
+        TestSupport.await(() -> Constant.isHasRedReply && !Constant.isHasRedRank);
     }
 
     @Test
