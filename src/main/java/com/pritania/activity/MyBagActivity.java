@@ -93,7 +93,7 @@ public class MyBagActivity extends BaseActivity {
     /**
      * Each title in list must line up with the fragment at the same index. The first three pages
      * are PropertyFragment with arguments "0", "1" and "2"; the loop ends before the optional
-     * fourth title is added. Each call appends, so it runs once per successful record query.
+     * fourth title is added. Each call appends, so it runs once per record query.
      */
     private void initTab(Boolean hasAuth) {
         list.add("全部");
@@ -174,7 +174,7 @@ public class MyBagActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                initTab(false);
             }
         });
     }
@@ -196,6 +196,7 @@ public class MyBagActivity extends BaseActivity {
                 // casts.
                 Map<String,Object> map = gson.fromJson(response,Map.class);
                 Map<String,Object> appMap = (Map<String, Object>) map.get(ConfigManager.getInstance().getPLATFORM_ID());
+                if (appMap == null) return;
                 SpFragment.addName((String) appMap.get("name"));
                 SpFragment.addImg((String) appMap.get("icon"));
             }

@@ -413,9 +413,9 @@ public class SignInDialog extends DialogFragment {
     private void initSign(int watchTimes) {
         if (AdConfig.OPEN_AD) {
             // The dialog is hidden rather than dismissed, so the fragment and its fields survive
-            // while the ad plays. It is shown again from onReward.
+            // while the ad plays. It is shown again when the ad rewards, closes or fails.
             getDialog().hide();
-            AdManage.getInstance().showRewardVideoAd(getActivity(), new RewardVideoAdCallBackImpls() {
+            AdManage.getInstance().showRewardVideoAd(getActivity(), new ShowAgainCallBack() {
                 @Override
                 public void onReward() {
                     // The dialog may already be gone by the time the reward arrives, so it is only
@@ -495,6 +495,23 @@ public class SignInDialog extends DialogFragment {
     }
 
     /**
+     * A video closed early or failing to load brings no reward; the hidden dialog shows again.
+     */
+    private class ShowAgainCallBack extends RewardVideoAdCallBackImpls {
+        @Override
+        public void onAdComplete() {
+            if (getDialog() != null) {
+                getDialog().show();
+            }
+        }
+
+        @Override
+        public void onError(String msg) {
+            onAdComplete();
+        }
+    }
+
+    /**
      * Make-up counterpart of initSign. It uses a separate stored counter and submits supSign once
      * that counter reaches supWatchTimes. Example: with supWatchTimes 5 and a stored count of 4,
      * this call reaches 5 and submits.
@@ -502,7 +519,7 @@ public class SignInDialog extends DialogFragment {
     private void initSupSign(int supWatchTimes) {
         if (AdConfig.OPEN_AD) {
             getDialog().hide();
-            AdManage.getInstance().showRewardVideoAd(getActivity(), new RewardVideoAdCallBackImpls() {
+            AdManage.getInstance().showRewardVideoAd(getActivity(), new ShowAgainCallBack() {
                 @Override
                 public void onReward() {
                     if (getDialog() != null) {

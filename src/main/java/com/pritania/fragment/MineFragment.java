@@ -355,8 +355,10 @@ public class MineFragment extends BaseFragment {
                                                             MediaPlayer m = MediaPlayer.create(getContext(), R.raw.base_coin_drop);
                                                             // MediaPlayer.create returns null when the player
                                                             // cannot be created.
-                                                            if (m != null)
+                                                            if (m != null) {
+                                                                m.setOnCompletionListener(MediaPlayer::release);
                                                                 m.start();
+                                                            }
                                                         }
                                                         DialogUtil.showLoopDialog(MineFragment.this.getContext(),
                                                                 score, false);

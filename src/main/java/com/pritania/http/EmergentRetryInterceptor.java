@@ -52,9 +52,9 @@ class EmergentRetryInterceptor implements Interceptor {
             bufferStr = buffer.clone().readString(charset);
         }
 
-        // Without a content type the text stays empty, so the request is sent again unchanged.
+        // Without a content type the text stays empty, and the response is returned as it is.
         if (TextUtils.isEmpty(bufferStr)) {
-            return chain.proceed(chain.request());
+            return response;
         }
         KLog.e("fuck===" + bufferStr);
         // Switch to the emergency host when the response signals a failure
@@ -74,6 +74,7 @@ class EmergentRetryInterceptor implements Interceptor {
             //创建一个新的request
             Request newRequest = builder.url(realUrl).build();
             KLog.e("fuck===hhhhhh");
+            response.close();
             return chain.proceed(newRequest);
         }
         return response;

@@ -1,8 +1,10 @@
 package com.pritania.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.pritania.cache.fragment.SpFragment;
 import com.pritania.cache.token.SpToken;
 import com.pritania.config.ConfigManager;
 import com.pritania.http.HttpAPI;
+import com.pritania.http.MyHttpUtil;
 import com.pritania.server.BackendServer;
 import com.pritania.server.User;
 
@@ -23,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyBagActivityTest {
@@ -54,6 +60,11 @@ public class MyBagActivityTest {
         }
         bag.mTabLayout.getTabAt(3).select();
         assertEquals(3, bag.vpPic.getCurrentItem());
+
+        // A failed record query still gives the three plain tabs
+        server.failNext(HttpAPI.URL_HAS_OLD_TOWER_RECORD);
+        MyBagActivity failed = open();
+        TestSupport.await(() -> failed.mTabLayout.getTabCount() == 3);
     }
 
     @Test
@@ -82,8 +93,18 @@ public class MyBagActivityTest {
 
     @Test
     public void fragmentNameAndIconComeFromPackJson() {
-        JsonObject app = server.data().getAsJsonObject("pack")
-                .getAsJsonObject(ConfigManager.getInstance().getPLATFORM_ID());
+        String id = ConfigManager.getInstance().getPLATFORM_ID();
+        JsonObject pack = server.data().getAsJsonObject("pack");
+        JsonObject app = pack.getAsJsonObject(id);
+        // Without an entry for this platform nothing is stored
+        pack.remove(id);
+        open();
+        OkHttpClient client = ReflectionHelpers.getStaticField(MyHttpUtil.class, "client");
+        TestSupport.await(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SpFragment.getImg().isEmpty());
+
+        pack.add(id, app);
         open();
         TestSupport.await(() -> !SpFragment.getImg().isEmpty());
         assertEquals(app.get("name").getAsString(), SpFragment.getName());

@@ -24,6 +24,7 @@ import com.pritania.event.EventBusHelper;
 import com.pritania.event.SignInEvent;
 import com.pritania.server.BackendServer;
 import com.pritania.server.User;
+import com.silas.advertisement.gromore.GMRewardVideoAdHelper;
 import com.sw.basiclib.advertisement.cache.SpAdShowTimes;
 import com.sw.basiclib.advertisement.config.AdConfig;
 
@@ -162,6 +163,14 @@ public class SignHelperTest {
         click(third, R.id.rl_sign_in_confirm);
         TestSupport.await(() -> user.sign == 3);
         assertEquals(integral + 888, user.integral, 0);
+
+        // A video that fails to load leaves the dialog showing
+        AdConfig.OPEN_AD = true;
+        seed(3, 1);
+        GMRewardVideoAdHelper.failNext = "no fill";
+        SignInDialog failing = query();
+        click(failing, R.id.rl_sign_in_confirm);
+        assertTrue(failing.getDialog().isShowing());
     }
 
     @Test

@@ -17,8 +17,16 @@ public class GMRewardVideoAdHelper {
         loaded.add(adId);
     }
 
+    /** Set by a test: the next video fails to load with this message. */
+    public static String failNext;
+
     public static void showAd(Activity activity, String adId, RewardVideoAdCallBack cb) {
         if (cb == null) return;
+        if (failNext != null) {
+            cb.onError(failNext);
+            failNext = null;
+            return;
+        }
         cb.onAdShow();
         cb.onReward();
         cb.onAdComplete();

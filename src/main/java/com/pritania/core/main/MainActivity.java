@@ -502,6 +502,9 @@ public class MainActivity extends BaseActivity {
         if (myBiddingServiceIntent != null) {
             stopService(myBiddingServiceIntent);
         }
+        if (mAppTimer != null) {
+            mAppTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -528,9 +531,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initGuideExchangeBidding() {
-        // Skipped once the bidding guide is done. The result is observed with this activity's
-        // lifecycle.
-        if (SpGuide.isGuideExchangeBidding()) return;
+        // Skipped once the bidding guide is done, or already started by this activity. The result
+        // is observed with this activity's lifecycle.
+        if (SpGuide.isGuideExchangeBidding() || viewModel != null) return;
         viewModel = new ViewModelProvider(this).get(ExchangeBiddingViewModel.class);
         viewModel.getBiddingList();
         viewModel.getBiddingListResult().observe(this, list -> {

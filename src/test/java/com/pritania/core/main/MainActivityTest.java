@@ -67,7 +67,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         AdConfig.OPEN_AD = true;
         Config.INSERT_TIME = 60;
         Constant.isHasRedReply = false;
@@ -173,7 +173,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void adTimerShowsInsertAndReloadsDiySlots() {
+    public void adTimerShowsInsertAndReloadsDiySlots() throws InterruptedException {
         Config.INSERT_TIME = 2;
         // p1 reloads every 2 ticks; p2's counter starts far below and only counts up
         SPUtils.put("INIT_CONFIG", "{openTopOn:true,openDiyAutoReward:true,cacheTime:2,adList:[{posId:'p1'},{posId:'p2',cacheTime:-100}]}");
@@ -188,6 +188,15 @@ public class MainActivityTest {
         assertTrue(GMRewardVideoAdHelper.loaded.contains("p1"));
         assertFalse(GMRewardVideoAdHelper.loaded.contains("p2"));
         assertTrue(SpInitConfig.getInitConfig().getAdList().get(1).getCacheTime() >= -98);
+
+        // Once the screen is destroyed its timer reloads nothing
+        controller.pause().stop().destroy();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        GMRewardVideoAdHelper.loaded.clear();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(GMRewardVideoAdHelper.loaded.contains("p1"));
     }
 
     @Test
@@ -258,6 +267,10 @@ public class MainActivityTest {
         activity.flGuide.getChildAt(0).performClick();
         assertTrue(SpGuide.isGuideExchange());
         TestSupport.await(() -> activity.flGuide.getChildCount() == 1);
+        // Resuming again adds no second bidding guide
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.flGuide.getChildCount());
         activity.flGuide.getChildAt(0).performClick();
         assertTrue(SpGuide.isGuideExchangeBidding());
 
