@@ -21,11 +21,11 @@ import com.pritania.R;
 public class MoneyExchangeInfoActivity_ViewBinding implements Unbinder {
   private MoneyExchangeInfoActivity target;
 
-  private View view7f0809b2;
+  private View viewTvExchangeInfoConfirm;
 
-  private View view7f0801e4;
+  private View viewClInfoPlatform;
 
-  private View view7f0809be;
+  private View viewTvExchangeRule;
 
   public MoneyExchangeInfoActivity_ViewBinding(MoneyExchangeInfoActivity target) {
     // Uses the window's decor view as the root for every lookup.
@@ -45,13 +45,13 @@ public class MoneyExchangeInfoActivity_ViewBinding implements Unbinder {
     // both.
     view = Utils.findRequiredView(source, R.id.tv_exchange_info_confirm, "field 'tvConfirm' and method 'onClick'");
     target.tvConfirm = Utils.castView(view, R.id.tv_exchange_info_confirm, "field 'tvConfirm'", TextView.class);
-    view7f0809b2 = view;
+    viewTvExchangeInfoConfirm = view;
     // The debouncing listener drops further clicks on any bound view until the next main-loop
     // pass, so a quick double tap on confirm reaches onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.tvPlatform = Utils.findRequiredViewAsType(source, R.id.tv_exchange_info_platform, "field 'tvPlatform'", TextView.class);
@@ -60,19 +60,19 @@ public class MoneyExchangeInfoActivity_ViewBinding implements Unbinder {
     target.cbAgree = Utils.findRequiredViewAsType(source, R.id.cb_info_agree, "field 'cbAgree'", CheckBox.class);
     target.ivGoodsIcon = Utils.findRequiredViewAsType(source, R.id.iv_info_goods_icon, "field 'ivGoodsIcon'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.cl_info_platform, "method 'onClick'");
-    view7f0801e4 = view;
+    viewClInfoPlatform = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_exchange_rule, "method 'onClick'");
-    view7f0809be = view;
+    viewTvExchangeRule = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -96,11 +96,11 @@ public class MoneyExchangeInfoActivity_ViewBinding implements Unbinder {
     target.ivGoodsIcon = null;
 
     // Clearing the listeners stops these views from holding the activity after unbind.
-    view7f0809b2.setOnClickListener(null);
-    view7f0809b2 = null;
-    view7f0801e4.setOnClickListener(null);
-    view7f0801e4 = null;
-    view7f0809be.setOnClickListener(null);
-    view7f0809be = null;
+    viewTvExchangeInfoConfirm.setOnClickListener(null);
+    viewTvExchangeInfoConfirm = null;
+    viewClInfoPlatform.setOnClickListener(null);
+    viewClInfoPlatform = null;
+    viewTvExchangeRule.setOnClickListener(null);
+    viewTvExchangeRule = null;
   }
 }

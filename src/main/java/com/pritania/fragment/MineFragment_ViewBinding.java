@@ -61,8 +61,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     // One debouncing listener for all 16 click ids; they all go to onViewClicked.
     View.OnClickListener click = new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     };
     View view;

@@ -25,16 +25,16 @@ public class CardCollectActivity_ViewBinding implements Unbinder {
     /**
      * Each click-bound view is kept here only so unbind can detach its listener later.
      */
-    private View view7f080a35;
-    private View view7f0806ed;
-    private View view7f0806e1;
-    private View view7f0806df;
-    private View view7f080ac1;
-    private View view7f0809a5;
-    private View view7f08035d;
-    private View view7f0809c9;
-    private View view7f080348;
-    private View view7f080294;
+    private View viewTvMyCard;
+    private View viewLlVideo;
+    private View viewLlSign;
+    private View viewLlShare;
+    private View viewTvSelect;
+    private View viewTvEventRules;
+    private View viewIvDig;
+    private View viewTvFinish;
+    private View viewIvCharge;
+    private View viewFlMarquee;
 
     /**
      * Uses the window's decor view as the lookup root, so the activity's content view must already
@@ -59,7 +59,7 @@ public class CardCollectActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_my_card, "field 'tv_my_card' and method 'onclick'");
         target.tv_my_card = Utils.castView(view, R.id.tv_my_card, "field 'tv_my_card'", TextView.class);
-        view7f080a35 = view;
+        viewTvMyCard = view;
         // All listeners forward to the same onclick, which must tell clicks apart by the view
         // passed in. Debouncing drops repeat clicks that arrive before a re-enable step posted to
         // the main thread runs, so a double tap calls onclick once.
@@ -103,7 +103,7 @@ public class CardCollectActivity_ViewBinding implements Unbinder {
         // declare that type (or a subclass) for each.
         view = Utils.findRequiredView(source, R.id.ll_video, "field 'mRlVideo' and method 'onclick'");
         target.mRlVideo = Utils.castView(view, R.id.ll_video, "field 'mRlVideo'", RelativeLayout.class);
-        view7f0806ed = view;
+        viewLlVideo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -112,7 +112,7 @@ public class CardCollectActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_sign, "field 'mRlSignIn' and method 'onclick'");
         target.mRlSignIn = Utils.castView(view, R.id.ll_sign, "field 'mRlSignIn'", RelativeLayout.class);
-        view7f0806e1 = view;
+        viewLlSign = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -121,7 +121,7 @@ public class CardCollectActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_share, "field 'mLlShare' and method 'onclick'");
         target.mLlShare = Utils.castView(view, R.id.ll_share, "field 'mLlShare'", RelativeLayout.class);
-        view7f0806df = view;
+        viewLlShare = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -131,7 +131,7 @@ public class CardCollectActivity_ViewBinding implements Unbinder {
         // From here on the views have no field on the target; they are looked up only to attach
         // their click listener.
         view = Utils.findRequiredView(source, R.id.tv_select, "method 'onclick'");
-        view7f080ac1 = view;
+        viewTvSelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -139,7 +139,7 @@ public class CardCollectActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_event_rules, "method 'onclick'");
-        view7f0809a5 = view;
+        viewTvEventRules = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -147,7 +147,7 @@ public class CardCollectActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_dig, "method 'onclick'");
-        view7f08035d = view;
+        viewIvDig = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -155,7 +155,7 @@ public class CardCollectActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_finish, "method 'onclick'");
-        view7f0809c9 = view;
+        viewTvFinish = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -163,7 +163,7 @@ public class CardCollectActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_charge, "method 'onclick'");
-        view7f080348 = view;
+        viewIvCharge = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -171,7 +171,7 @@ public class CardCollectActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fl_marquee, "method 'onclick'");
-        view7f080294 = view;
+        viewFlMarquee = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -231,25 +231,25 @@ public class CardCollectActivity_ViewBinding implements Unbinder {
 
         // Each listener captures the target, so it is removed from its view. Otherwise a later
         // click would call onclick on an unbound activity.
-        view7f080a35.setOnClickListener(null);
-        view7f080a35 = null;
-        view7f0806ed.setOnClickListener(null);
-        view7f0806ed = null;
-        view7f0806e1.setOnClickListener(null);
-        view7f0806e1 = null;
-        view7f0806df.setOnClickListener(null);
-        view7f0806df = null;
-        view7f080ac1.setOnClickListener(null);
-        view7f080ac1 = null;
-        view7f0809a5.setOnClickListener(null);
-        view7f0809a5 = null;
-        view7f08035d.setOnClickListener(null);
-        view7f08035d = null;
-        view7f0809c9.setOnClickListener(null);
-        view7f0809c9 = null;
-        view7f080348.setOnClickListener(null);
-        view7f080348 = null;
-        view7f080294.setOnClickListener(null);
-        view7f080294 = null;
+        viewTvMyCard.setOnClickListener(null);
+        viewTvMyCard = null;
+        viewLlVideo.setOnClickListener(null);
+        viewLlVideo = null;
+        viewLlSign.setOnClickListener(null);
+        viewLlSign = null;
+        viewLlShare.setOnClickListener(null);
+        viewLlShare = null;
+        viewTvSelect.setOnClickListener(null);
+        viewTvSelect = null;
+        viewTvEventRules.setOnClickListener(null);
+        viewTvEventRules = null;
+        viewIvDig.setOnClickListener(null);
+        viewIvDig = null;
+        viewTvFinish.setOnClickListener(null);
+        viewTvFinish = null;
+        viewIvCharge.setOnClickListener(null);
+        viewIvCharge = null;
+        viewFlMarquee.setOnClickListener(null);
+        viewFlMarquee = null;
     }
 }

@@ -21,7 +21,7 @@ import com.pritania.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view7f0803c7;
+  private View viewIvMainTabCover;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -41,12 +41,12 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_main_tab_cover, "field 'ivMainTabCover' and method 'onViewClicked'");
     target.ivMainTabCover = Utils.castView(view, R.id.iv_main_tab_cover, "field 'ivMainTabCover'", ImageView.class);
     // Kept so unbind can detach the listener.
-    view7f0803c7 = view;
+    viewIvMainTabCover = view;
     // Collapses rapid repeated clicks into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -64,7 +64,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.flGuide = null;
     target.ivMainTabCover = null;
 
-    view7f0803c7.setOnClickListener(null);
-    view7f0803c7 = null;
+    viewIvMainTabCover.setOnClickListener(null);
+    viewIvMainTabCover = null;
   }
 }
