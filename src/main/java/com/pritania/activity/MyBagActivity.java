@@ -95,14 +95,14 @@ public class MyBagActivity extends BaseActivity {
      * are PropertyFragment with arguments "0", "1" and "2"; the loop ends before the optional
      * fourth title is added. Each call appends, so it runs once per record query.
      */
-    private void initTab(Boolean hasAuth) {
+    private void initTab(Boolean hasOldTowerRecord) {
         list.add("全部");
         list.add("碎片");
         list.add("道具");
         for (int i = 0; i < list.size(); i++) {
             baseFragments.add(PropertyFragment.newInstance(String.valueOf(i)));
         }
-        if (hasAuth) {
+        if (hasOldTowerRecord) {
             baseFragments.add(new CompoundedFragment());
             list.add("合成");
         }

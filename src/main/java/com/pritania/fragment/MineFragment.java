@@ -287,7 +287,7 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.rl_watch_video:
                 if (SpUser.checkLogin())
-                    doDailyTask1();
+                    doWatchVideoTask();
                 else
                     showLoginDialog();
                 break;
@@ -379,7 +379,7 @@ public class MineFragment extends BaseFragment {
      * Two-step task: the first tap watches a video and raises the count to 1, the second tap
      * claims the reward, and after that only the "already claimed" dialog shows.
      */
-    private void doDailyTask1() {
+    private void doWatchVideoTask() {
         if (UserInfo.isRewardMineVideo()) {
             DialogUtil.showFreeDialog(getContext(), "任务奖励已领取，明天再来哦~", "知道了", null);
             return;
@@ -662,7 +662,7 @@ public class MineFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReFreshEventEvent(DailyTaskStatusEvent event) {
+    public void onDailyTaskStatusEvent(DailyTaskStatusEvent event) {
         // Another screen posts this event after task progress changes, so the buttons update
         // without a resume.
         initTask();

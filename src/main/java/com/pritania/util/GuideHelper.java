@@ -33,7 +33,7 @@ public class GuideHelper {
         });
     }
 
-    public static void guideExchangeRBidding(Activity activity, FrameLayout flGuide, ViewPager2 viewPager, TabLayout tabLayout, Runnable onNext) {
+    public static void guideExchangeBidding(Activity activity, FrameLayout flGuide, ViewPager2 viewPager, TabLayout tabLayout, Runnable onNext) {
         show(activity, flGuide, "0元竞拍上新了！在「我的」-0元竞拍中出价\n点击任意处继续", () -> {
             SpGuide.saveGuideExchangeBidding();
             onNext.run();

@@ -49,11 +49,11 @@ public class ChannelConfigTest {
     @Test
     public void threePageStyleOnlyWithAdsOffForTheListedApps() {
         ConfigManager.app = APP.PiPiWorld;
-        assertFalse(ConfigStyleHelper.useCrdThreePageStyle());
+        assertFalse(ConfigStyleHelper.useThreePageStyle());
         AdConfig.OPEN_AD = false;
-        assertTrue(ConfigStyleHelper.useCrdThreePageStyle());
+        assertTrue(ConfigStyleHelper.useThreePageStyle());
         ConfigManager.app = APP.StarClub;
-        assertFalse(ConfigStyleHelper.useCrdThreePageStyle());
+        assertFalse(ConfigStyleHelper.useThreePageStyle());
     }
 
     @Test

@@ -5,8 +5,8 @@ import com.sw.basiclib.utils.SPUtils;
 public class SpHistory {
     private static final String EXCHANGE_HISTORY = "EXCHANGE_HISTORY";
 
-    public static void saveIKnow(boolean isKon) {
-        SPUtils.put(EXCHANGE_HISTORY, isKon);
+    public static void saveIKnow(boolean isKnow) {
+        SPUtils.put(EXCHANGE_HISTORY, isKnow);
     }
 
     /**

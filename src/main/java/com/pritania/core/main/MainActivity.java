@@ -539,7 +539,7 @@ public class MainActivity extends BaseActivity {
         viewModel.getBiddingListResult().observe(this, list -> {
             if (list == null) return;
             if (list.size() > 0)
-                GuideHelper.guideExchangeRBidding(this, flGuide, mViewPager, mTabLayout, () -> {
+                GuideHelper.guideExchangeBidding(this, flGuide, mViewPager, mTabLayout, () -> {
 
                 });
         });

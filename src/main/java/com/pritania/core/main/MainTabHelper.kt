@@ -13,12 +13,12 @@ import com.pritania.config.ConfigStyleHelper
 import com.pritania.config.Constant
 
 /**
- * Builds the bottom tabs: three pages when useCrdThreePageStyle() is true, otherwise four.
+ * Builds the bottom tabs: three pages when useThreePageStyle() is true, otherwise four.
  */
 class MainTabHelper(private val activity: MainActivity) {
 
     fun init(tab_layout: TabLayout, view_pager: ViewPager2) {
-        if (ConfigStyleHelper.useCrdThreePageStyle()) {
+        if (ConfigStyleHelper.useThreePageStyle()) {
             // Swiping is disabled, so pages change only through tab clicks.
             view_pager.isUserInputEnabled = false
             // A limit of at least the page count minus one keeps every page alive, so switching
@@ -49,7 +49,7 @@ class MainTabHelper(private val activity: MainActivity) {
                 // A null tab gives a null position, which matches no branch and leaves icons
                 // unchanged.
                 // In the three-page style position 2 is the "我的" tab, drawn by the 3 branch.
-                val pos: Int? = tab?.position?.let { if (ConfigStyleHelper.useCrdThreePageStyle() && it == 2) 3 else it }
+                val pos: Int? = tab?.position?.let { if (ConfigStyleHelper.useThreePageStyle() && it == 2) 3 else it }
                 when (pos) {
                     0 -> {
                         val iv = tab.customView?.findViewById<ImageView>(R.id.tab_image)
@@ -79,7 +79,7 @@ class MainTabHelper(private val activity: MainActivity) {
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 // In the three-page style position 2 is the "我的" tab, drawn by the 3 branch.
-                val pos: Int? = tab?.position?.let { if (ConfigStyleHelper.useCrdThreePageStyle() && it == 2) 3 else it }
+                val pos: Int? = tab?.position?.let { if (ConfigStyleHelper.useThreePageStyle() && it == 2) 3 else it }
                 when (pos) {
                     0 -> {
                         val iv = tab.customView?.findViewById<ImageView>(R.id.tab_image)
@@ -132,7 +132,7 @@ class MainTabHelper(private val activity: MainActivity) {
     }
 
     private fun getTabIcon(index: Int): Int {
-        return if (ConfigStyleHelper.useCrdThreePageStyle()) {
+        return if (ConfigStyleHelper.useThreePageStyle()) {
             when (index) {
                 0 -> R.mipmap.icon_pic_checked
                 1 -> R.mipmap.icon_main_4
@@ -152,7 +152,7 @@ class MainTabHelper(private val activity: MainActivity) {
     }
 
     private fun getTabText(index: Int): String? {
-        return if (ConfigStyleHelper.useCrdThreePageStyle()) {
+        return if (ConfigStyleHelper.useThreePageStyle()) {
             when (index) {
                 0 -> "福利"
                 1 -> "活动"
