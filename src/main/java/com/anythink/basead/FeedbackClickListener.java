@@ -21,10 +21,10 @@ final class FeedbackClickListener implements View.OnClickListener {
         if (panel.feedbackInput == null) {
             return;
         }
-        String s = panel.feedbackInput.getText().toString();
-        if (!TextUtils.isEmpty(s)) {
+        String feedback = panel.feedbackInput.getText().toString();
+        if (!TextUtils.isEmpty(feedback)) {
             // Non-empty text is reported first, then the panel is hidden before the callback runs.
-            FeedbackReporter.reportFeedback(panel.unitId, panel.requestId, "0", s);
+            FeedbackReporter.reportFeedback(panel.unitId, panel.requestId, "0", feedback);
             MyOfferFeedbackPanel.hideFeedback(panel);
             if (panel.feedbackCallback != null) {
                 panel.feedbackCallback.onFeedbackSubmitted();

@@ -352,12 +352,12 @@ public class MineFragment extends BaseFragment {
                                                     ScoreModel.TYPE_SCORE_1, bean -> {
                                                         //金币掉落音效
                                                         if (getContext() != null) {
-                                                            MediaPlayer m = MediaPlayer.create(getContext(), R.raw.base_coin_drop);
+                                                            MediaPlayer player = MediaPlayer.create(getContext(), R.raw.base_coin_drop);
                                                             // MediaPlayer.create returns null when the player
                                                             // cannot be created.
-                                                            if (m != null) {
-                                                                m.setOnCompletionListener(MediaPlayer::release);
-                                                                m.start();
+                                                            if (player != null) {
+                                                                player.setOnCompletionListener(MediaPlayer::release);
+                                                                player.start();
                                                             }
                                                         }
                                                         DialogUtil.showLoopDialog(MineFragment.this.getContext(),

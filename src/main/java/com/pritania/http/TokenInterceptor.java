@@ -26,11 +26,11 @@ public class TokenInterceptor {
 
     public HttpLoggingInterceptor interceptor() {
         //进行网络请求打印,方便调试
-        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(s -> {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(message -> {
             try {
                 // The match runs per logged line, so every line containing the text starts its own
                 // login call.
-                if (s.contains("token失效")) {
+                if (message.contains("token失效")) {
                     // A logged-in user logs in again with the stored identity; otherwise a tourist
                     // login uses the device id and a generated uid.
                     if (SpUser.checkLogin()) {
@@ -54,7 +54,7 @@ public class TokenInterceptor {
         MyHttpUtil.post(HttpAPI.URL_LOGIN, LoginUtil.getLoginParameter(entity, MyApplication.getAppContext()))
                 .execute(new ClassCallBack<Result<LoginBean>>() {
                     @Override
-                    public void onResponse(Result<LoginBean> result, int i) {
+                    public void onResponse(Result<LoginBean> result, int id) {
                         // Only resultCode 1 with a non-null body updates the stored user, token,
                         // score and activity. Any other result, or an error, leaves the old values
                         // in place.
@@ -71,7 +71,7 @@ public class TokenInterceptor {
                     }
 
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
 
                     }
                 });

@@ -145,9 +145,9 @@ public class MainActivity extends BaseActivity {
                         // again", a runtime request shows nothing, so the user is sent to the
                         // app's system settings page instead.
                         if (SpPermission.isShowOriginLocationPermission() && AndPermission.hasAlwaysDeniedPermission(MainActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"})) {
-                            Intent intent1 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                     Uri.parse("package:" + AppUtils.getPackageName(MainActivity.this)));
-                            startActivity(intent1);
+                            startActivity(intent);
                         } else {
                             AndPermission.with(MainActivity.this).runtime().permission("android.permission.ACCESS_FINE_LOCATION").onGranted(permissions -> {
 
@@ -379,10 +379,10 @@ public class MainActivity extends BaseActivity {
             mTimer = new CountDownTimerSupport(300000L, 1000L);
             mTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     // Exact match on the remaining milliseconds: 299000 is about 1 s in, 150000 is
                     // halfway.
-                    if (l == (299 * 1000L) || l == (150 * 1000L)) {
+                    if (millisUntilFinished == (299 * 1000L) || millisUntilFinished == (150 * 1000L)) {
                         initOpenRafflePoolPrize();
                     }
                 }

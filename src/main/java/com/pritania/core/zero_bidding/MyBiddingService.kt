@@ -36,9 +36,9 @@ class MyBiddingService : Service() {
     val handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val aName = MyApplication.getActivityLifecycleHelper().currentActivity.localClassName
+            val activityName = MyApplication.getActivityLifecycleHelper().currentActivity.localClassName
             // No dialog is shown while RankingActivity is in front.
-            if (aName.contains(RankingActivity::class.java.simpleName)) {
+            if (activityName.contains(RankingActivity::class.java.simpleName)) {
                 return
             }
             // what 1 shows out-bidding info; what 2 shows bidding successes.
@@ -137,14 +137,14 @@ class MyBiddingService : Service() {
         if (!Constant.APP_CLOSE) {
             //启动定时任务
             val triggerAtTime = System.currentTimeMillis() + timeMillis
-            val i = Intent(this, MyBiddingService::class.java)
+            val serviceIntent = Intent(this, MyBiddingService::class.java)
             // The same request code and intent match the earlier PendingIntent, so the new alarm
             // replaces any pending one.
-            val pi = PendingIntent.getService(this, 0, i, 0)
+            val pendingIntent = PendingIntent.getService(this, 0, serviceIntent, 0)
             val manager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // The alarm fires once; each start schedules the next, and the chain ends once
             // APP_CLOSE is set.
-            manager.setExact(AlarmManager.RTC_WAKEUP, triggerAtTime, pi)
+            manager.setExact(AlarmManager.RTC_WAKEUP, triggerAtTime, pendingIntent)
         }
         return super.onStartCommand(intent, flags, startId)
     }
@@ -170,7 +170,7 @@ class MyBiddingService : Service() {
         return isCheck
     }
 
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 }
