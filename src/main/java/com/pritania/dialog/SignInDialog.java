@@ -1261,9 +1261,8 @@ public class SignInDialog extends DialogFragment {
         p.gravity = Gravity.CENTER;
         // Dims the content behind the dialog to 80%.
         p.dimAmount = 0.8f;
-        // The width factor 1 makes the dialog span the full display width. The height follows the
-        // content.
-        p.width = (int) (dm.widthPixels * 1);
+        // The dialog spans the full display width. The height follows the content.
+        p.width = dm.widthPixels;
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(p);
     }

@@ -402,8 +402,7 @@ public class MineFragment extends BaseFragment {
             // 300 is the amount requested; the dialog shows the amount the response reports.
             ScoreModel.getInstance()
                     .addScore(getContext(), ScoreModel.ID_ADD_SCORE_4, String.valueOf(300), ScoreModel.TYPE_SCORE_1, bean -> {
-                        // Casts the context to BaseActivity, so the host must be one.
-                        DialogUtil.showLoopDialog(((BaseActivity) getContext()), bean.getRewardScore(),
+                        DialogUtil.showLoopDialog(getContext(), bean.getRewardScore(),
                                 false);
                         // Marked as rewarded only after the request succeeds, so a failed request
                         // leaves the task claimable.
@@ -471,7 +470,7 @@ public class MineFragment extends BaseFragment {
             } else {
                 ScoreModel.getInstance()
                         .addScore(getContext(), ScoreModel.ID_ADD_SCORE_4, String.valueOf(300), ScoreModel.TYPE_SCORE_1, bean -> {
-                            DialogUtil.showLoopDialog(((BaseActivity) getContext()), bean.getRewardScore(),
+                            DialogUtil.showLoopDialog(getContext(), bean.getRewardScore(),
                                     false);
                             UserInfo.rewardMineSignIns();
                             initTask();
@@ -553,7 +552,7 @@ public class MineFragment extends BaseFragment {
             ScoreModel.getInstance().addScore(getActivity(), ScoreModel.ID_ADD_SCORE_4, "500", ScoreModel.TYPE_SCORE_BIND_PHONE, bean -> {
                 // Without ads, confirming the reward dialog also finishes the host activity.
                 if (AdConfig.OPEN_AD) {
-                    DialogUtil.showLoopDialog(((BaseActivity) MineFragment.this.getContext()), bean.getRewardScore(),
+                    DialogUtil.showLoopDialog(MineFragment.this.getContext(), bean.getRewardScore(),
                             false);
                 } else {
                     DialogUtil.showFreeDialog(getContext(), "获得钻石" + bean.getRewardScore(), "知道了", () -> {

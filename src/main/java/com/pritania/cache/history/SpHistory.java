@@ -13,7 +13,6 @@ public class SpHistory {
      * Reads false until saveIKnow has stored a value under this key.
      */
     public static boolean isKnow() {
-        Object obj = SPUtils.get(EXCHANGE_HISTORY, Boolean.FALSE);
-        return (boolean) obj;
+        return (boolean) SPUtils.get(EXCHANGE_HISTORY, Boolean.FALSE);
     }
 }

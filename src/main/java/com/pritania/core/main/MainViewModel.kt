@@ -45,7 +45,7 @@ class MainViewModel : ViewModel() {
                     if (response.resultBody!!.activityLimit >=0) SpConfig.saveNeedActive(response.resultBody!!.activityLimit)
 
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
 
             }
         }

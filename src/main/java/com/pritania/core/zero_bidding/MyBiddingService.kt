@@ -91,7 +91,7 @@ class MyBiddingService : Service() {
                     val token = SpToken.getToken()
                     val result = service.getBiddingSuccess(token)
                     if (result != null && result.resultCode == 1 && result.resultBody != null) {
-                        successBiddingResult.value = (result.resultBody as ZeroBiddingSuccess).list
+                        successBiddingResult.value = result.resultBody.list
                         val msg = Message.obtain()
                         msg.what = 2
                         handler.sendMessage(msg)
@@ -107,7 +107,7 @@ class MyBiddingService : Service() {
                 val token = SpToken.getToken()
                 val result = service.getOutBiddingInfo(token)
                 if (result != null && result.resultCode == 1 && result.resultBody != null) {
-                    outBiddingInfoResult.value = (result.resultBody as OutBiddingInfo).list
+                    outBiddingInfoResult.value = result.resultBody.list
                     val msg = Message.obtain()
                     msg.what = 1
                     handler.sendMessage(msg)
