@@ -101,13 +101,13 @@ public class SignInDialog extends DialogFragment {
     }
 
     /**
-     * 0 is DialogFragment.STYLE_NORMAL. Only the theme is overridden.
+     * Only the theme is overridden.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置Dialog的style
-        setStyle(0, R.style.DialogStyle);
+        setStyle(STYLE_NORMAL, R.style.DialogStyle);
     }
 
     /**

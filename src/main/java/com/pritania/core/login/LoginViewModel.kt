@@ -11,6 +11,7 @@ import com.pritania.cache.token.SpToken
 import com.pritania.entity.LoginBean
 import com.pritania.event.EventBusHelper
 import com.pritania.event.LoginStatusEvent
+import com.pritania.http.HttpAPI
 import com.pritania.http.MyHttpUtil
 import com.pritania.plugs.login.ThreePlatformUserInfoEntity
 import com.pritania.util.LoginUtil
@@ -36,7 +37,7 @@ class LoginViewModel : ViewModel() {
          viewModelScope.launch {
             val dialog = LoadingDialog(context)
             dialog.show()
-            MyHttpUtil.post("app/appLogin", LoginUtil.getLoginParameter(entity, context))
+            MyHttpUtil.post(HttpAPI.URL_LOGIN, LoginUtil.getLoginParameter(entity, context))
                 .execute(object : ClassCallBack<Result<LoginBean>>() {
                     override fun onError(call: Call, e: Exception, id: Int) {
                         // The dialog is cancelled first in both callbacks, so it never outlives

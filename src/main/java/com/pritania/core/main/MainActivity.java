@@ -1,5 +1,6 @@
 package com.pritania.core.main;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -47,6 +48,7 @@ import com.pritania.event.LoginStatusEvent;
 import com.pritania.event.MainTabCoverEvent;
 import com.pritania.event.RedPointEvent;
 import com.pritania.event.ResetFloatEvent;
+import com.pritania.http.HttpAPI;
 import com.pritania.http.MyHttpUtil;
 import com.pritania.model.ActiveModel;
 import com.pritania.model.ExchangeModel;
@@ -134,7 +136,7 @@ public class MainActivity extends BaseActivity {
             // The location prompt needs all of these: the prompt is due, the user has watched at
             // least the required number of reward videos (0 outside app-store builds), and fine
             // location is not yet granted.
-            if (SpPermission.isShowLocationPermission() && SpAdShowTimes.getRewardVideoShowTime() >= Constant.SHOW_LOCATION_PERMISSION_NEED_AD_TIMES && !AndPermission.hasPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"})) {
+            if (SpPermission.isShowLocationPermission() && SpAdShowTimes.getRewardVideoShowTime() >= Constant.SHOW_LOCATION_PERMISSION_NEED_AD_TIMES && !AndPermission.hasPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION})) {
                 // Stored before the dialog opens, so the prompt counts as shown even when the user
                 // cancels.
                 SpPermission.saveShowLocationPermissionTime();
@@ -144,12 +146,12 @@ public class MainActivity extends BaseActivity {
                         // Once the system prompt has been used and the user chose "don't ask
                         // again", a runtime request shows nothing, so the user is sent to the
                         // app's system settings page instead.
-                        if (SpPermission.isShowOriginLocationPermission() && AndPermission.hasAlwaysDeniedPermission(MainActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"})) {
+                        if (SpPermission.isShowOriginLocationPermission() && AndPermission.hasAlwaysDeniedPermission(MainActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION})) {
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                     Uri.parse("package:" + AppUtils.getPackageName(MainActivity.this)));
                             startActivity(intent);
                         } else {
-                            AndPermission.with(MainActivity.this).runtime().permission("android.permission.ACCESS_FINE_LOCATION").onGranted(permissions -> {
+                            AndPermission.with(MainActivity.this).runtime().permission(Manifest.permission.ACCESS_FINE_LOCATION).onGranted(permissions -> {
 
                             }).onDenied(permissions -> {
 
@@ -290,7 +292,7 @@ public class MainActivity extends BaseActivity {
      * nothing is stored and the user stays logged out.
      */
     private void login(ThreePlatformUserInfoEntity entity) {
-        MyHttpUtil.post("app/appLogin", LoginUtil.getLoginParameter(entity, this)).execute(new ClassCallBack<Result<LoginBean>>() {
+        MyHttpUtil.post(HttpAPI.URL_LOGIN, LoginUtil.getLoginParameter(entity, this)).execute(new ClassCallBack<Result<LoginBean>>() {
             @Override
             public void onResponse(Result<LoginBean> response, int id) {
                 if (response != null && response.getResultCode() == 1 && response.getResultBody() != null) {
